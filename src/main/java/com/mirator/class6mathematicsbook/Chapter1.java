@@ -45,16 +45,16 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
         String tempPdfName= getIntent().getStringExtra("pdfname");
         this.pdfName = pdfName;
         pdfView
-                .B(tempPdfName)
-                .f(currentPage)
-                .h(true)
-                .n(false)
-                .k(this)
-                .g(true)
-                .j(this)
-                .m(50)
-                .l(new DefaultScrollHandle(this))
-                .i();
+                .fromAsset(tempPdfName)
+                .defaultPage(currentPage)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this)
+                .spacing(50)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
     }
 
     /**

@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's load error: c() is its message.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String c() {
+        return message;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad: every load gives an ad, answered on the main thread.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class InterstitialAd {
+
+    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+    }
+
+    /** There is no ad to put on screen. */
+    public void d(Activity activity) {
+    }
+}

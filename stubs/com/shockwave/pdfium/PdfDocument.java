@@ -1,0 +1,33 @@
+// Stand-in for pdfium's document handle: it holds the document that PDFBox read (see PdfiumCore).
+package com.shockwave.pdfium;
+
+import android.graphics.RectF;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+import java.util.List;
+
+public class PdfDocument {
+
+    final PDDocument document;
+
+    PdfDocument(PDDocument document) {
+        this.document = document;
+    }
+
+    public static class Meta {
+    }
+
+    /** An outline entry under the names that its callers use: a() its children, b() its page index, c() its title. */
+    public record Bookmark(List<Bookmark> a, long b, String c) {
+
+        /** Whether it has children. */
+        public boolean d() {
+            return !a.isEmpty();
+        }
+    }
+
+    /** A link on a page: its bounds, and the page or the address that it leads to. */
+    public record Link(RectF getBounds, Integer getDestPageIdx, String getUri) {
+    }
+}
