@@ -64,9 +64,9 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
     public void loadInterstitialAd() {
 
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.a(
+        InterstitialAd.load(
                 this,
                 adUnitId,
                 adRequest,
@@ -75,12 +75,12 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
                         interstitialAd = interstitialAd1;
                         Log.d("SampleAdLog", "onAdLoaded");
-                        interstitialAd.d(Chapter1.this);
+                        interstitialAd.show(Chapter1.this);
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("SampleAdLog", loadAdError.c());
+                        Log.d("SampleAdLog", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -128,11 +128,11 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
                 WindowManager.LayoutParams.FLAG_SECURE);
 
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         adView= findViewById(R.id.adView);
-        AdRequest adRequest=new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
 

@@ -175,11 +175,11 @@ public class ChapterList extends androidx.appcompat.app.AppCompatActivity {
         setTitle("Class 6 Mathematics - Chapters");
         // The ad set-up mirrors Chapter1.onCreate. Each activity finds its own adView in its own
         // layout.
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         // findViewById returns null if the layout has no R.id.adView, and the call two lines below
         // would then throw a NullPointerException.
         adView= findViewById(R.id.adView);
-        AdRequest adRequest=new AdRequest.Builder().c();
-        adView.b(adRequest);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 }

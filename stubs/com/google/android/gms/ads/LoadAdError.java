@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's load error: c() is its message.
+// Stand-in for the Mobile Ads SDK's load error.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
@@ -8,7 +8,7 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

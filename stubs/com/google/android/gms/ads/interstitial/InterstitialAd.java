@@ -10,11 +10,11 @@ import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
 
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
     /** There is no ad to put on screen. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
     }
 }
