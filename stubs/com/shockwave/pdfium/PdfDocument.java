@@ -18,12 +18,11 @@ public class PdfDocument {
     public static class Meta {
     }
 
-    /** An outline entry under the names that its callers use: a() its children, b() its page index, c() its title. */
-    public record Bookmark(List<Bookmark> a, long b, String c) {
+    /** An outline entry: its children, the index of the page it leads to, and its title. */
+    public record Bookmark(List<Bookmark> getChildren, long getPageIdx, String getTitle) {
 
-        /** Whether it has children. */
-        public boolean d() {
-            return !a.isEmpty();
+        public boolean hasChildren() {
+            return !getChildren.isEmpty();
         }
     }
 

@@ -92,10 +92,10 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
      */
     public void logOutline(List<PdfDocument.Bookmark> list, String sep) {
         for(PdfDocument.Bookmark b : list) {
-            Log.e(TAG, String.format("%s %s, p %d", sep, b.c(), b.b()));
+            Log.e(TAG, String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
 
-            if (b.d()) {
-                logOutline(b.a(), sep + "-");
+            if (b.hasChildren()) {
+                logOutline(b.getChildren(), sep + "-");
             }
         }
     }
