@@ -42,10 +42,9 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
      * is only stored in the pdfName field.
      */
     private void loadPdf(String pdfName) {
-        String tempPdfName= getIntent().getStringExtra("pdfname");
         this.pdfName = pdfName;
         pdfView
-                .fromAsset(tempPdfName)
+                .fromAsset(getIntent().getStringExtra("pdfname"))
                 .defaultPage(currentPage)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
