@@ -71,8 +71,8 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                         Log.d("SampleAdLog", "onAdLoaded");
                         interstitialAd.show(Chapter1.this);
                     }
