@@ -18,7 +18,6 @@ public class PdfDocument {
     public static class Meta {
     }
 
-    /** An outline entry: its children, the index of the page it leads to, and its title. */
     public record Bookmark(List<Bookmark> getChildren, long getPageIdx, String getTitle) {
 
         public boolean hasChildren() {
@@ -26,7 +25,6 @@ public class PdfDocument {
         }
     }
 
-    /** A link on a page: its bounds, and the page or the address that it leads to. */
     public record Link(RectF getBounds, Integer getDestPageIdx, String getUri) {
     }
 }

@@ -45,12 +45,10 @@ public class PdfiumCore {
         return new Size((int) box.getWidth(), (int) box.getHeight());
     }
 
-    /** There are no native pages to open: the index stands for the page. */
     public long openPage(PdfDocument doc, int index) {
         return index;
     }
 
-    /** A stand-in for the renderer: the bitmap is left as it is. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int index, int startX, int startY,
                                  int sizeX, int sizeY, boolean annotations) {
     }
@@ -74,12 +72,10 @@ public class PdfiumCore {
         return list;
     }
 
-    /** Links are not read: the pages are left blank, so there is nothing to tap on. */
     public List<PdfDocument.Link> getPageLinks(PdfDocument doc, int index) {
         return new ArrayList<>();
     }
 
-    /** Only links are mapped to the device, and there are none. */
     public RectF mapRectToDevice(PdfDocument doc, int index, int startX, int startY, int sizeX, int sizeY,
                                  int rotate, RectF coords) {
         return coords;

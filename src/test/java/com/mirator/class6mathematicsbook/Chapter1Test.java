@@ -24,7 +24,6 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class Chapter1Test {
 
-    /** Sets Chapter1 up and idles the main looper until its viewer has loaded, for at most ten seconds. */
     static Chapter1 awaitLoaded(ActivityController<? extends Chapter1> controller) throws Exception {
         Chapter1 chapter = controller.setup().get();
         for (int i = 0; i < 1000 && chapter.pdfView.getPageCount() == 0; i++) {

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
 
-    /** Starts the activity that the manifest names as the launcher, as Android does. */
     static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.mirator.class6mathematicsbook");
@@ -25,12 +24,10 @@ public class ChapterListTest {
         return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** The list's rows: the banner, then one button a chapter. */
     static TextView row(Activity list, int index) {
         return (TextView) ((ViewGroup) list.findViewById(R.id.adView).getParent()).getChildAt(index);
     }
 
-    /** Taps chapter n's button and returns the intent that the tap started. */
     static Intent tap(Activity list, int n) {
         row(list, n).performClick();
         return shadowOf(list).getNextStartedActivity();

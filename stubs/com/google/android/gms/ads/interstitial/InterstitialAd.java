@@ -14,7 +14,6 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
     }
 
-    /** There is no ad to put on screen. */
     public void show(Activity activity) {
     }
 }
