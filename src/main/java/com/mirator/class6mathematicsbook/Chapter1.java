@@ -117,6 +117,12 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPage", currentPage);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -142,6 +148,9 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
         String maintitle = intent.getStringExtra("maintitle");
         // pdfView must be assigned before loadPdf, which dereferences it.
         pdfView=findViewById(R.id.pdfView);
+        if (savedInstanceState != null) {
+            currentPage = savedInstanceState.getInt("currentPage");
+        }
         loadPdf(pdfName);
         setTitle(maintitle);
         loadInterstitialAd();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -52,6 +53,15 @@ public class Chapter1Test {
         assertEquals("Ad", ((TextView) chapter.findViewById(R.id.adView)).getText().toString());
         assertEquals(List.of("onAdLoaded"), logged("SampleAdLog"));
         assertEquals(List.of(), logged("Chapter1"));
+    }
+
+    @Test
+    public void recreatedViewerReopensAtReportedPage() {
+        ActivityController<Chapter1> controller = Robolectric.buildActivity(Chapter1.class).create();
+        controller.get().onPageChanged(2, 3);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        assertEquals(2, (int) Robolectric.buildActivity(Chapter1.class).create(state).get().currentPage);
     }
 
     @Test
