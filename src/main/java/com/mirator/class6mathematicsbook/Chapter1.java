@@ -123,6 +123,12 @@ public class Chapter1 extends androidx.appcompat.app.AppCompatActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
